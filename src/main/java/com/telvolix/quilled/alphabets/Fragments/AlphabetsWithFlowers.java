@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.GridView;
 
-import com.davemorrissey.labs.subscaleview.ImageSource;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
@@ -85,9 +84,6 @@ public class AlphabetsWithFlowers extends Fragment {
                 }
                 viewPager_show.setVisibility(View.VISIBLE);
                 gridView.setVisibility(View.INVISIBLE);
-                // Uses the static imgDisplay of ViewPagerAdaptor2, so this sets whichever page
-                // view that class last stored.
-                ViewPagerAdaptor2.imgDisplay.setImage(ImageSource.resource(imageId[i]));
                 AlphabetsWithFlowers.viewPager_show.setCurrentItem(i);
             }
         });
