@@ -28,6 +28,11 @@ public class InterstitialAd {
         return loaded;
     }
 
+    // A load completes within loadAd, so none is ever still in progress.
+    public boolean isLoading() {
+        return false;
+    }
+
     public void show() {
         if (!loaded) {
             return;

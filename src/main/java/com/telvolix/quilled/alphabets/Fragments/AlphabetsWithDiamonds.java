@@ -25,10 +25,10 @@ public class AlphabetsWithDiamonds extends Fragment {
 
     public int[] imageId;
     /**
-     * Static, so the fields point at the views of the most recently created instance.
+     * The pager and grid of this instance's view.
      */
-    public static ViewPager viewPager_show;
-    public static GridView gridView;
+    public ViewPager viewPager_show;
+    public GridView gridView;
     ViewPagerAdaptor2 viewPagerAdaptor2;
     private InterstitialAd interstitial;
 
@@ -60,8 +60,8 @@ public class AlphabetsWithDiamonds extends Fragment {
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                // If no ad is loaded yet, the else branch starts a fresh load and the tap proceeds
-                // straight to the pager.
+                // If no ad is loaded or loading yet, the else branch starts a fresh load; the tap
+                // proceeds straight to the pager.
                 if (interstitial.isLoaded()) {
                     interstitial.show();
                     // The listener is attached after show(); on close it replaces interstitial
@@ -76,7 +76,7 @@ public class AlphabetsWithDiamonds extends Fragment {
                             interstitial.loadAd(adRequest);
                         }
                     });
-                } else {
+                } else if (!interstitial.isLoading()) {
                     interstitial = new InterstitialAd(getContext());
                     interstitial.setAdUnitId(getString(R.string.interstitial_2));
                     AdRequest adRequest = new AdRequest.Builder().build();
@@ -84,7 +84,7 @@ public class AlphabetsWithDiamonds extends Fragment {
                 }
                 viewPager_show.setVisibility(View.VISIBLE);
                 gridView.setVisibility(View.INVISIBLE);
-                AlphabetsWithDiamonds.viewPager_show.setCurrentItem(i);
+                viewPager_show.setCurrentItem(i);
             }
         });
 
