@@ -45,7 +45,7 @@ public class AlphabetsOnFireAdaptor extends BaseAdapter {
                 (Context.LAYOUT_INFLATER_SERVICE);
         // Inflates a fresh cell on every call; convertView is never reused.
         View gridView = inflater.inflate(R.layout.grid_single, parent, false);
-        ImageView imageView = (ImageView) gridView.findViewById(R.id.grid_image);
+        ImageView imageView = gridView.findViewById(R.id.grid_image);
         imageView.setImageResource(imageId[position]);
         return gridView;
     }
